@@ -1,0 +1,17 @@
+package com.calvorio.api.internal.util.codec;
+
+/**
+ * <p>
+ * Defines <i>common</i> encoding methods for byte array encoders.
+ * </p>
+ *
+ */
+public interface BinaryEncoder extends Encoder {
+    /**
+     * Encodes a byte array and return the encoded data as a byte array.
+     * @param pArray Data to be encoded
+     * @return A byte[] containing the encoded data
+     * @throws EncoderException thrown if the Encoder encounters a failure condition during the encoding process.
+     */
+    byte[] encode( byte[] pArray ) throws EncoderException;
+}
